@@ -99,16 +99,14 @@ public class Main extends JavaPlugin {
                 Collection<Item> entList = world.getEntitiesByClass(org.bukkit.entity.Item.class);
                 int itemcount = entList.size();
 
-                // The threshold is inclusive: with the default 1000, exactly 1000 items triggers
-                // removal of all of them.
-                if (itemcount >= mItemNum) {
+                if (itemcount > mItemNum) {
                     for (Entity current : entList) {
                         if (current instanceof Item) {
                             current.remove();
                         }
                     }
                 }
-                if (itemcount >= mItemNum)
+                if (itemcount > mItemNum)
                     getLogger().log(Level.INFO, "Deleted " + itemcount + " loose items");
 
                 try {

@@ -1,0 +1,7 @@
+// Stands in for Bukkit: chat colour codes.
+package org.bukkit;
+
+public class ChatColor {
+    public static final String RED = "\u00a7c";
+    public static final String GREEN = "\u00a7a";
+}

@@ -1,0 +1,5 @@
+// Stands in for Bukkit: a command that was typed.
+package org.bukkit.command;
+
+public class Command {
+}
