@@ -38,7 +38,6 @@ public class Server {
                 player.sendMessage(commands.get(words[0].toLowerCase()).get("usage").replace("<command>", words[0]));
             }
         }
-        // The plug-in's checker thread would run on.
-        System.exit(0);
+        plugin.onDisable();
     }
 }

@@ -19,7 +19,6 @@ public class FileConfiguration {
         return this;
     }
 
-    // No defaults ship to copy.
     public void copyDefaults(boolean copy) {
     }
 }

@@ -49,5 +49,8 @@ public abstract class JavaPlugin {
 
     public abstract void onEnable();
 
+    public void onDisable() {
+    }
+
     public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -50,6 +50,10 @@ public class Main extends JavaPlugin {
         checker.start();
     }
 
+    public void onDisable() {
+        checker.interrupt();
+    }
+
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         // Returning true for other labels or non-player senders means Bukkit shows no usage
@@ -96,7 +100,7 @@ public class Main extends JavaPlugin {
             while (mAutoOn) {
                 // Only the world named "world" is checked.
                 World world = getServer().getWorld("world");
-                Collection<Item> entList = world.getEntitiesByClass(org.bukkit.entity.Item.class);
+                Collection<Item> entList = world == null ? List.of() : world.getEntitiesByClass(org.bukkit.entity.Item.class);
                 int itemcount = entList.size();
 
                 if (itemcount > mItemNum) {
@@ -113,7 +117,7 @@ public class Main extends JavaPlugin {
                     // The check runs about once per second.
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
