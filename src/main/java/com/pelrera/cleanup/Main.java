@@ -100,7 +100,7 @@ public class Main extends JavaPlugin {
             while (mAutoOn) {
                 // Only the world named "world" is checked.
                 World world = getServer().getWorld("world");
-                Collection<Item> entList = world == null ? List.of() : world.getEntitiesByClass(org.bukkit.entity.Item.class);
+                Collection<Item> entList = world == null ? List.of() : world.getEntitiesByClass(Item.class);
                 int itemcount = entList.size();
 
                 if (itemcount > mItemNum) {
